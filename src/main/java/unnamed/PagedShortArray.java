@@ -36,9 +36,7 @@ public final class PagedShortArray extends BaseStorage implements StorageContrac
 		if (this.pageSize <= 0) {
 			pageSize = 100;
 		}
-		// The page size never exceeds the length, so a short array is one page of exactly its
-		// length.
-		pageSize = Math.min(this.pageSize, length);
+		// Where the page size exceeds the length, the last page alone holds the array.
 
 		if (this.length >= 0) {
 			int count = this.length / this.pageSize;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Базовый класс хранилищ.
+ */
+public abstract class BaseStorage {
+}
