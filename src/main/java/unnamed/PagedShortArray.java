@@ -36,7 +36,9 @@ public final class PagedShortArray extends BaseStorage implements StorageContrac
 		if (this.pageSize <= 0) {
 			pageSize = 100;
 		}
-		// Where the page size exceeds the length, the last page alone holds the array.
+		// The page size never exceeds the length (nor falls below 1), so a short array is one page of
+		// exactly its length.
+		pageSize = Math.min(this.pageSize, Math.max(length, 1));
 
 		if (this.length >= 0) {
 			int count = this.length / this.pageSize;
