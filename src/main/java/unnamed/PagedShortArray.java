@@ -24,12 +24,12 @@ public final class PagedShortArray extends BaseStorage implements StorageContrac
 	 * Базовый конструктор - записываемый массив
 	 *
 	 * @param length длина массива
-	 * @param opAreaSize размер части массива (массива коротких целых чисел).
+	 * @param requestedPageSize размер части массива (массива коротких целых чисел).
 	 * @param dataName имя массива - игнорируется
 	 */
-	public PagedShortArray(int length, int opAreaSize, String dataName) {
+	public PagedShortArray(int length, int requestedPageSize, String dataName) {
 
-		this.pageSize = opAreaSize;
+		this.pageSize = requestedPageSize;
 		this.length = length;
 
 		// A non-positive page size falls back to 100.
@@ -65,35 +65,35 @@ public final class PagedShortArray extends BaseStorage implements StorageContrac
 	public final void storeAt(int i, short v) {
 
 		// номер части, хранящей элемент
-		int arstIndex = i / pageSize;
+		int pageIndex = i / pageSize;
 
-		if (pages[arstIndex] == null) {
+		if (pages[pageIndex] == null) {
 			if (v!=0) { // под нулевые значения память не выделяется
 				int newArrLen;
 				// Only the last page is shorter, and only when the length is not a multiple of the
 				// page size.
-				if (arstIndex != pages.length - 1 || lastPageSize <= 0) {
+				if (pageIndex != pages.length - 1 || lastPageSize <= 0) {
 					newArrLen = pageSize;
 				} else {
 					newArrLen = lastPageSize;
 				}
-				pages[arstIndex] = new short[newArrLen];
+				pages[pageIndex] = new short[newArrLen];
 				allocatedSize+=newArrLen;
 			}
 		}
 
 		// Writing zero to a page not yet allocated is skipped, since reads of it already return 0.
-		if (pages[arstIndex] != null) {
-			pages[arstIndex][i % pageSize] = v;
+		if (pages[pageIndex] != null) {
+			pages[pageIndex][i % pageSize] = v;
 		}
 	}
 
 	/** {@inheritDoc} */
 	public final short loadAt(int i) {
 		// номер части, хранящей элемент
-		int arstIndex = i / pageSize;
+		int pageIndex = i / pageSize;
 
 		final int innerIndex = i % pageSize; // номер элемента внутри части
-		return (pages[arstIndex] == null) ? 0 : pages[arstIndex][innerIndex];
+		return (pages[pageIndex] == null) ? 0 : pages[pageIndex][innerIndex];
 	}
 }
