@@ -84,7 +84,7 @@ public final class Adler32Util {
 		}
 		// Example: from adler=1 with one byte 0x61, a=b=98, result 0x00620062. A length of zero or
 		// less returns the input checksum unchanged.
-		return ((b) << 16) | a;
+		return (b << 16) | a;
 	}
 
 	/**
@@ -159,6 +159,6 @@ public final class Adler32Util {
 			b %= 65521;
 		}
 
-		return ((b) << 16) | a;
+		return (b << 16) | a;
 	}
 }
