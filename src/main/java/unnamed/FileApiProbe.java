@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Hashtable;
-
 /**
  * Вспомогательный класс для определения API работы с файлами, поддерживаемого телефоном.
  */
@@ -18,7 +16,6 @@ public final class FileApiProbe {
 	 * Создание
 	 */
 	public FileApiProbe() {
-		new Hashtable();
 		// Reset first, so the field stays 0 when neither class loads.
 		apiKind = 0;
 		// проверяем JSR-75
